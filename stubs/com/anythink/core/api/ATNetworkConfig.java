@@ -1,0 +1,5 @@
+/* Plain stand-in for the AnyThink ad SDK, which no registry serves: it fetches no ad. */
+package com.anythink.core.api;
+
+public class ATNetworkConfig {
+}
