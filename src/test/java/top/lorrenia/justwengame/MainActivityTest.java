@@ -122,7 +122,7 @@ public class MainActivityTest {
 
         assertEquals("广告加载中...", bridge.showAd("jili"));
         assertEquals(0, sdkLogs("rewardVideo"));
-        Thread.sleep(3500);
+        Thread.sleep(4000);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, sdkLogs("rewardVideo localExtra {user_id=1234, userid=1234, userId=1234}"));
