@@ -42,9 +42,9 @@ public class MainActivity extends AppCompatActivity {
             public IAgentWebSettings toSetting(WebView webView) {
                 IAgentWebSettings ret = super.toSetting(webView);
                 WebSettings webSettings = ret.getWebSettings();
-                webSettings.setAllowUniversalAccessFromFileURLs(true);
-                webSettings.setAllowFileAccessFromFileURLs(true);
-                webSettings.setAllowFileAccess(true);
+                webSettings.setAllowUniversalAccessFromFileURLs(false);
+                webSettings.setAllowFileAccessFromFileURLs(false);
+                webSettings.setAllowFileAccess(false);
                 webSettings.setAllowContentAccess(true);
                 webSettings.setDomStorageEnabled(true);
                 System.out.println("-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=");

@@ -69,9 +69,9 @@ public class MainActivityTest {
         assertEquals(FrameLayout.LayoutParams.MATCH_PARENT, webView.getLayoutParams().width);
         assertEquals(FrameLayout.LayoutParams.MATCH_PARENT, webView.getLayoutParams().height);
         WebSettings settings = webView.getSettings();
-        assertTrue(settings.getJavaScriptEnabled() && settings.getDomStorageEnabled()
-                && settings.getAllowFileAccess() && settings.getAllowContentAccess()
-                && settings.getAllowUniversalAccessFromFileURLs());
+        assertTrue(settings.getJavaScriptEnabled() && settings.getDomStorageEnabled() && settings.getAllowContentAccess());
+        assertFalse(settings.getAllowFileAccess() || settings.getAllowFileAccessFromFileURLs()
+                || settings.getAllowUniversalAccessFromFileURLs());
         assertEquals("file:///android_asset/info/file.html", shadowOf(webView).getLastLoadedUrl());
         assertTrue(shadowOf(webView).getJavascriptInterface("android") instanceof AndroidInterface);
     }
