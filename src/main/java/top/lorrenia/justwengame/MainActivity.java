@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.example.model_toponad.ToponConf;
@@ -59,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
         };
 
         AgentWeb agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                .setAgentWebParent((FrameLayout) findViewById(R.id.flRoot), new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件 如果 父控件为 RelativeLayout 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
+                .setAgentWebParent(findViewById(R.id.flRoot), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件 如果 父控件为 RelativeLayout 那么第二参数需要传入 RelativeLayout.LayoutParams ,第一个参数和第二个参数应该对应。
                 .closeIndicator()
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)//严格模式
                 .interceptUnkownUrl() //拦截找不到相关页面的Url
